@@ -61,9 +61,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
         tvName.setText("Copyright © 2020 " + getAppName(this));
         Handler handler = new Handler();
-        // postAtTime takes an uptime timestamp, not a delay: 1500 means 1.5 s after boot, which is
-        // already past, so the jump runs at once. postDelayed would wait 1.5 s.
-        handler.postAtTime(new Runnable() {
+        // The jump runs after a 1.5 s delay.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 jumpPage();

@@ -37,7 +37,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         helper.setText(R.id.tv_item_main_history_title,item.getTitle());
         // item.getTime() is read as epoch milliseconds, because it is passed straight to new
         // Date(long).
-        helper.setText(R.id.tv_item_main_history_date,getDateToString(item.getTime(), "yyyy-MM-dd DD HH:mm:ss"));
+        helper.setText(R.id.tv_item_main_history_date,getDateToString(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
     }
 
     protected int getPosition(RecyclerView.ViewHolder holder) {
