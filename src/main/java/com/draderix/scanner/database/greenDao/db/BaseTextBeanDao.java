@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.draderix.scanner.bean.BaseTextBean;
 
@@ -77,23 +78,7 @@ public class BaseTextBeanDao extends AbstractDao<BaseTextBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BaseTextBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-
-        String desc = entity.getDesc();
-        if (desc != null) {
-            stmt.bindString(3, desc);
-        }
-        stmt.bindLong(4, entity.getTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
