@@ -137,6 +137,18 @@ public class MainActivityTest {
         assertTrue(PreferenceUtils.getBoolean(MyApplication.context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, false));
     }
 
+    /** The drawer's header and the 我的 tab hold the same four rows. */
+    private static void assertRowsOpenTheirScreens(MainActivity main, View rows) {
+        click(rows.findViewById(R.id.ll_mine_recommend));
+        assertStarted(main, QuestionActivity.class);
+        click(rows.findViewById(R.id.ll_mine_contact_qrcode));
+        assertStarted(main, ContactActivity.class);
+        click(rows.findViewById(R.id.ll_mine_private_web));
+        assertStarted(main, PrivateFileWebActivity.class);
+        click(rows.findViewById(R.id.ll_mine_user_web));
+        assertStarted(main, UserFileWebActivity.class);
+    }
+
     @Test
     public void settingIconOpensTheDrawerWhoseRowsOpenTheirScreens() {
         MainActivity main = startMain();
@@ -151,14 +163,7 @@ public class MainActivityTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
 
         View header = ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0);
-        click(header.findViewById(R.id.ll_mine_recommend));
-        assertStarted(main, QuestionActivity.class);
-        click(header.findViewById(R.id.ll_mine_contact_qrcode));
-        assertStarted(main, ContactActivity.class);
-        click(header.findViewById(R.id.ll_mine_private_web));
-        assertStarted(main, PrivateFileWebActivity.class);
-        click(header.findViewById(R.id.ll_mine_user_web));
-        assertStarted(main, UserFileWebActivity.class);
+        assertRowsOpenTheirScreens(main, header);
     }
 
     @Test
@@ -169,14 +174,7 @@ public class MainActivityTest {
         assertEquals("1.0.0", ((TextView) mine.findViewById(R.id.tv_fragment_mine_version)).getText().toString());
         assertEquals("登录/注册", ((TextView) mine.findViewById(R.id.tv_fragment_mine_username)).getText().toString());
 
-        click(mine.findViewById(R.id.ll_mine_recommend));
-        assertStarted(main, QuestionActivity.class);
-        click(mine.findViewById(R.id.ll_mine_contact_qrcode));
-        assertStarted(main, ContactActivity.class);
-        click(mine.findViewById(R.id.ll_mine_private_web));
-        assertStarted(main, PrivateFileWebActivity.class);
-        click(mine.findViewById(R.id.ll_mine_user_web));
-        assertStarted(main, UserFileWebActivity.class);
+        assertRowsOpenTheirScreens(main, mine);
     }
 
     @Test
