@@ -10,6 +10,8 @@ import com.jaydenxiao.common.baseapp.BaseApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
+import org.greenrobot.greendao.database.Database;
+
 public class MyApplication extends BaseApplication {
 
     /**
@@ -56,10 +58,15 @@ public class MyApplication extends BaseApplication {
 
 
     private void initGreenDao(){
-        // DevOpenHelper is greenDAO's development helper for "appdata.db"; its upgrade handling is
-        // what any schema change will meet.
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(this, "appdata.db");//创建所需要的数据库
-        daoSession = new DaoMaster(devOpenHelper.getWritableDatabase()).newSession();      // 获得DaoSession对象
+        // A schema upgrade keeps the stored tables and their records and only creates the missing
+        // ones (greenDAO's DevOpenHelper would drop them all).
+        DaoMaster.OpenHelper openHelper = new DaoMaster.OpenHelper(this, "appdata.db") {//创建所需要的数据库
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
+        daoSession = new DaoMaster(openHelper.getWritableDatabase()).newSession();      // 获得DaoSession对象
     }
     public DaoSession getDaoSession() {
         return daoSession;
