@@ -474,6 +474,15 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
         if (isFinishing()) {
             return;
         }
+        // After a recreation the fragment manager restores the tabs with their hidden state; the
+        // one still shown is the current fragment, so the switch below hides it.
+        if (mCurrentFragment == null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == resId && !restored.isHidden()) {
+                    mCurrentFragment = restored;
+                }
+            }
+        }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment == null) { // 创建fragment
             fragment = getFragmentByTag(tag);
