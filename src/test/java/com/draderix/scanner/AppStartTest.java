@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,6 +72,16 @@ public class AppStartTest {
         chosen.setAccessible(true);
         pager.setCurrentItem(2, false);
         assertEquals(2, chosen.getInt(guide.findViewById(R.id.circle_activity_guide)));
+    }
+
+    @Test
+    public void recreatedGuideKeepsItsLastPageButton() {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.vp_activity_guide)).setCurrentItem(3, false);
+        GuideActivity guide = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.findViewById(R.id.button).performClick();
+        assertTrue(guide.isFinishing());
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.draderix.scanner.R;
 import com.draderix.scanner.global.MyApplication;
 import com.draderix.scanner.ui.main.activity.MainActivity;
 
+import java.lang.ref.WeakReference;
+
 //viewpager适配器
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
@@ -29,20 +31,20 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
      */
     public static int sum = IMAGES.length;
     /**
-     * Static, so the activity set through any adapter instance is shared by all fragments and
-     * outlives the adapter.
+     * Static, so the activity set through any adapter instance is shared by all fragments; held
+     * weakly, so a finished activity is not kept alive.
      */
-    private static Activity activity;
+    private static WeakReference<Activity> activity;
     public MyPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     public void setForActivity(Activity a) {
-        activity = a;
+        activity = new WeakReference<>(a);
     }
 
     public Activity getForActivity() {
-        return activity;
+        return activity.get();
     }
 
     @Override
@@ -52,8 +54,8 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Each page is a fresh fragment holding only its index; the index is set by field, not
-        // arguments, so it reads 0 after the fragment is recreated by the system.
+        // Each page is a fresh fragment holding only its index, kept in its arguments so that a
+        // fragment recreated by the system shows the same page.
         return MyFragment.newInstance(position);
     }
 
@@ -68,12 +70,16 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         static MyFragment newInstance(int index) {
             MyFragment fragment = new MyFragment();
             fragment.setBaseIndex(index);
+            Bundle args = new Bundle();
+            args.putInt("index", index);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            setBaseIndex(getArguments().getInt("index"));
         }
 
         @Override
@@ -110,11 +116,11 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
                 public void onClick(View v) {
                     // Uses the static activity, so setForActivity must have been called before the
                     // button is tapped.
-                    Intent intent = new Intent(activity, MainActivity.class);
+                    Intent intent = new Intent(activity.get(), MainActivity.class);
                     startActivity(intent);
                     // Finishing the guide activity removes it from the back stack so Back does not
                     // return to it.
-                    activity.finish();
+                    activity.get().finish();
                 }
             });
             return view;
