@@ -104,5 +104,9 @@ public class ProfileTest {
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcasts.get(0).getAction());
         assertEquals(Uri.fromFile(new File(hidden)), broadcasts.get(0).getData());
+
+        // A folder in qrcode.png's place: nothing is written, so no path is handed on.
+        assertTrue(new File(plain).delete() && new File(plain).mkdir());
+        assertEquals("", mine.savePic(picture, false));
     }
 }

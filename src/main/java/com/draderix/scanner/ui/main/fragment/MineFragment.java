@@ -199,14 +199,17 @@ public class MineFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         String fileNames = appDir + "/" + fileName;
 
         FileOutputStream fos;
-        // Write failures are swallowed, so the returned path may point to no file or a partial
-        // one.
+        // A failed write returns "" like a null bitmap, so no missing or partial file is handed on.
         try {
             fos = new FileOutputStream(fileNames);
-            pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return "";
+            }
         } catch (IOException e) {
+            return "";
         }
 
         // Only timestamped saves are broadcast to the media scanner so they show up in galleries.
