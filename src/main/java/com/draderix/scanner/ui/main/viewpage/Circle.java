@@ -2,6 +2,7 @@ package com.draderix.scanner.ui.main.viewpage;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,15 +45,13 @@ public class Circle extends View {
         int startX = (width - gap * (count - 1)) / 2;
         for (int index = 0; index < count; index++) {
             if (choosePosition == index) {
-                // -65536 is 0xFFFF0000, opaque red; the selected dot is also 4 px larger in
-                // radius.
-                this.paint.setColor(-65536);
+                // The selected dot is red and 4 px larger in radius.
+                this.paint.setColor(Color.RED);
                 // Dots sit 50 px above the bottom edge, so the view must be taller than that for
                 // them to show.
                 canvas.drawCircle(startX + gap * index, height - 50, 4 + this.radius, this.paint);
             } else {
-                // -1 is 0xFFFFFFFF, opaque white, for unselected dots.
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 canvas.drawCircle(startX + gap * index, height - 50, this.radius, this.paint);
             }
         }
