@@ -33,6 +33,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.draderix.scanner.R;
 import com.draderix.scanner.bean.BaseWordListBean;
+import com.draderix.scanner.global.AppConstant;
 import com.draderix.scanner.global.MyApplication;
 import com.draderix.scanner.ui.main.contract.OfficeContract;
 import com.draderix.scanner.ui.main.fragment.ExcelFragment;
@@ -155,9 +156,9 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
         // navigation drawer below is still set up; the user is then simply not prompted this time.
         try {
             // The prompt is shown until one of the two confirm buttons stores true under this key.
-            // The key string must stay exactly as written, or users who already agreed will be
+            // The key's value must stay exactly as it is, or users who already agreed will be
             // asked again.
-            boolean isFirstPrivateTip = PreferenceUtils.getBoolean(MyApplication.context, "frist_enter_main_private_agree", false);
+            boolean isFirstPrivateTip = PreferenceUtils.getBoolean(MyApplication.context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, false);
             if (!isFirstPrivateTip) {
                 dialogPrivate = DialogUtil.showFirstPrivateTip(MainActivity.this);
                 dialogPrivate.show();
@@ -217,7 +218,7 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
                     @Override
                     public void onClick(View v) {
                         // Agreeing here is final; the prompt will not appear on later launches.
-                        PreferenceUtils.putBoolean(MyApplication.context, "frist_enter_main_private_agree", true);
+                        PreferenceUtils.putBoolean(MyApplication.context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, true);
                         if (dialogPrivate != null) {
                             dialogPrivate.cancel();
                         }
@@ -292,7 +293,7 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceUtils.putBoolean(MyApplication.context, "frist_enter_main_private_agree", true);
+                PreferenceUtils.putBoolean(MyApplication.context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, true);
                 if (dialogNoPrivate != null) {
                     dialogNoPrivate.cancel();
                 }

@@ -89,8 +89,7 @@ public class WordListActivity extends BaseActivity {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("*/*");//设置类型，我这里是任意类型，任意后缀的可以这样写。
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            // Request code 101 equals CHOOSE_REQUEST_CODE.
-            startActivityForResult(Intent.createChooser(intent, "请选择要打开的文件"), 101);
+            startActivityForResult(Intent.createChooser(intent, "请选择要打开的文件"), CHOOSE_REQUEST_CODE);
         }
     }
 
