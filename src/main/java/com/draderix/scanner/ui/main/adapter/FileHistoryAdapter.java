@@ -42,9 +42,8 @@ public class FileHistoryAdapter extends BaseQuickAdapter<Document, BaseViewHolde
     private void setItemValues(BaseViewHolder helper, Document item, int index) {
         helper.setText(R.id.tv_item_main_history_title,item.getTitle());
         helper.setText(R.id.tv_item_main_history_date,getDateToString(item.getLastModifyTime(), "yyyy-MM-dd HH:mm:ss"));
-        // The size is boxed to Long and unboxed again; formatFileSize turns a byte count like 2048
-        // into text such as "2.0 kB".
-        helper.setText(R.id.tv_item_main_history_size, Formatter.formatFileSize(activity, Long.valueOf(item.getSize())));
+        // formatFileSize turns a byte count like 2048 into text such as "2.0 kB".
+        helper.setText(R.id.tv_item_main_history_size, Formatter.formatFileSize(activity, item.getSize()));
         TextView textView = helper.getView(R.id.tv_item_main_history_type);
         // The label comes only from substrings in the title; "_转pdf" is checked first, so a title
         // holding both markers shows "Word转PDF".

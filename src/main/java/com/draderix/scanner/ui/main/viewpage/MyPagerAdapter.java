@@ -105,7 +105,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         public View initForButton(LayoutInflater inflater){
             View view = inflater.inflate(R.layout.item_two, null);
 
-            Button button = (Button) view.findViewById(R.id.button);
+            Button button = view.findViewById(R.id.button);
 
             ImageView showPctures = view.findViewById(R.id.imageView);
             // Index 3 is the last of the four images; this must change if IMAGES grows or shrinks.
