@@ -23,7 +23,7 @@ public class ExcelFragment_ViewBinding implements Unbinder {
   /**
    * The cancel view is kept so unbind can detach its listener.
    */
-  private View view7f080206;
+  private View cancelView;
 
   @UiThread
   public ExcelFragment_ViewBinding(final ExcelFragment target, View source) {
@@ -35,7 +35,7 @@ public class ExcelFragment_ViewBinding implements Unbinder {
     target.editText = Utils.findRequiredViewAsType(source, R.id.et_fragment_history, "field 'editText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_fragment_cancel, "field 'tvCancel' and method 'cancelFilter'");
     target.tvCancel = Utils.castView(view, R.id.tv_fragment_cancel, "field 'tvCancel'", TextView.class);
-    view7f080206 = view;
+    cancelView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ExcelFragment_ViewBinding implements Unbinder {
     target.rvList = null;
 
     // Detaching the listener drops the inner class's hold on the fragment.
-    view7f080206.setOnClickListener(null);
-    view7f080206 = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

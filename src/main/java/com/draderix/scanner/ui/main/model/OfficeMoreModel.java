@@ -20,8 +20,8 @@ public class OfficeMoreModel implements OfficeMoreContract.Model {
                 .getOfficeMoreList(Api.getCacheControl(),filedMap)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean jokeBean) {
-                        return jokeBean;
+                    public BaseWordListBean call(BaseWordListBean baseResultBean) {
+                        return baseResultBean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
