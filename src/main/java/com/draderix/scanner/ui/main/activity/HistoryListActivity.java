@@ -55,13 +55,13 @@ public class HistoryListActivity extends BaseActivity {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
 
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#2E87FF"));   // 进度条颜色
-        // The spinner is shown before the first load and cleared at the end of queryUser.
+        // The spinner is shown before the first load and cleared at the end of queryHistory.
         mSwipeRefreshLayout.setRefreshing(true);
 
         initRefreshLayout();
         initAdapter();
-        // The first load runs only after the adapter exists, because queryUser calls mAdapter.
-        queryUser();
+        // The first load runs only after the adapter exists, because queryHistory calls mAdapter.
+        queryHistory();
 
 
     }
@@ -81,7 +81,7 @@ public class HistoryListActivity extends BaseActivity {
      */
     private void refresh() {
         mSwipeRefreshLayout.setRefreshing(true);
-        queryUser();
+        queryHistory();
     }
 
 
@@ -93,7 +93,7 @@ public class HistoryListActivity extends BaseActivity {
         View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout,
                 (ViewGroup) rvList.getParent(), false);
 
-        // The adapter keeps this list itself, so queryUser refills the same instance instead of
+        // The adapter keeps this list itself, so queryHistory refills the same instance instead of
         // replacing it.
         mAdapter = new HistoryListAdapter(R.layout.item_history_list, documentList, this);
         mAdapter.setEmptyView(emptyView);
@@ -111,7 +111,7 @@ public class HistoryListActivity extends BaseActivity {
     /**
      * 加载数据库
      */
-    public void queryUser() {
+    public void queryHistory() {
         // Clearing first stops each refresh from adding duplicate rows.
         documentList.clear();
         DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();

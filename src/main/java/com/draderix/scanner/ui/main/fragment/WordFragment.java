@@ -78,7 +78,7 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
 
     @OnClick(R.id.iv_fragment_camera)
-    public void clickPdf2Word() {
+    public void clickCamera() {
         Intent intent = new Intent(getActivity(), GeneralActivity.class);
         // GeneralActivity reads the "type" extra to pick its source: "camera" here, "photo" and
         // "text" elsewhere.
@@ -109,10 +109,10 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
     @Override
     protected void initView() {
-        // Order matters: queryUser calls mAdapter.notifyDataSetChanged, so the adapter must exist
-        // first.
+        // Order matters: queryHistory calls mAdapter.notifyDataSetChanged, so the adapter must
+        // exist first.
         initAdapter();
-        queryUser();
+        queryHistory();
     }
 
     private void initAdapter() {
@@ -143,18 +143,18 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
      * Rebuilds documentList from every stored BaseTextBean. It runs on init, on resume and when
      * the fragment is shown again, so results saved in GeneralActivity appear on return.
      */
-    public void queryUser() {
+    public void queryHistory() {
         documentList.clear();
         MyApplication application = (MyApplication) getActivity().getApplication();
-        List<BaseTextBean> users = application.getDaoSession().loadAll(BaseTextBean.class);
+        List<BaseTextBean> history = application.getDaoSession().loadAll(BaseTextBean.class);
         // Show only the two most recent entries, newest first
-        if (users.size() >= 2){
+        if (history.size() >= 2){
             // For example, with 5 stored entries this adds index 4 and then index 3. With 0 or 1
             // entries, all of them are copied as is.
-            documentList.add(users.get(users.size() - 1));
-            documentList.add(users.get(users.size() - 2));
+            documentList.add(history.get(history.size() - 1));
+            documentList.add(history.get(history.size() - 2));
         } else {
-            documentList.addAll(users);
+            documentList.addAll(history);
         }
 
         mAdapter.notifyDataSetChanged();
@@ -193,13 +193,13 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            queryUser();
+            queryHistory();
         }
     }
 
     @Override
     public void onResume() {
-        queryUser();
+        queryHistory();
         super.onResume();
     }
 }

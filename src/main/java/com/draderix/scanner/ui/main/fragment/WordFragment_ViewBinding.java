@@ -44,12 +44,12 @@ public class WordFragment_ViewBinding implements Unbinder {
         target.drawLeftLayout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_fragment_camera, "method 'clickPdf2Word'");
+    view = Utils.findRequiredView(source, R.id.iv_fragment_camera, "method 'clickCamera'");
     cameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickPdf2Word();
+        target.clickCamera();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_activity_more2, "method 'clickHistory'");
