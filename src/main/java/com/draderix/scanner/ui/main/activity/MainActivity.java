@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
     private View llQuestion;//反馈问题
     private View llContact;//联系我们二维码
     private View llPrivate;//隐私协议
-    private View llUserProcent;//用户服务协议
+    private View llUserAgreement;//用户服务协议
 
     @Override
     public int getLayoutId() {
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
             llQuestion = navigationView.getHeaderView(0).findViewById(R.id.ll_mine_recommend);
             llContact = navigationView.getHeaderView(0).findViewById(R.id.ll_mine_contact_qrcode);
             llPrivate = navigationView.getHeaderView(0).findViewById(R.id.ll_mine_private_web);
-            llUserProcent = navigationView.getHeaderView(0).findViewById(R.id.ll_mine_user_web);
+            llUserAgreement = navigationView.getHeaderView(0).findViewById(R.id.ll_mine_user_web);
             llQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity<OfficePresenter, OfficeModel> imp
                     startActivity(new Intent(MainActivity.this, PrivateFileWebActivity.class));
                 }
             });
-            llUserProcent.setOnClickListener(new View.OnClickListener() {
+            llUserAgreement.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(MainActivity.this, UserFileWebActivity.class));
